@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.listener.DismissClickListener;
 import app.ui.listener.EquationsReviewListener;
@@ -36,7 +36,7 @@ import java.util.ArrayList;
  * Screen for one round of "find X". The round number comes from the launching intent and indexes
  * three parallel lists: equations, answers and solutions.
  */
-public class EquationsA extends h implements c_2 {
+public class EquationsA extends AppCompatActivity implements c_2 {
 
     /**
      * Fixed at 0.

@@ -8,7 +8,7 @@ import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.listener.ExamplesReviewListener;
 import app.util.strings.StringHelper;
@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Random;
 
-public class Examples extends h {
+public class Examples extends AppCompatActivity {
 
     public static final int DEFAULT_ZERO = 0;
 

@@ -10,7 +10,7 @@ import android.widget.Toast;
 
 import app.util.strings.StringHelper;
 
-import b.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.c.b.b.a.c_2;
 import c.c.b.b.a.e_2;
@@ -25,7 +25,7 @@ import java.util.Collections;
  * Ten-round game in which the player picks the largest or the smallest of four numbers, with wins
  * and losses tallied on the screen.
  */
-public class Field2x2 extends h {
+public class Field2x2 extends AppCompatActivity {
 
     public Button answerButton1;
     public Button answerButton2;

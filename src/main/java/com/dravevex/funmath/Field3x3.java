@@ -8,7 +8,7 @@ import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.c.b.b.a.c_2;
 import c.c.b.b.a.e_2;
@@ -24,7 +24,7 @@ import java.util.List;
  * Nine-cell game in which the player taps the largest ("more") or smallest ("less") of nine
  * shuffled numbers. A summary dialog follows ten rounds.
  */
-public class Field3x3 extends h {
+public class Field3x3 extends AppCompatActivity {
     public TextView roundText, winText, losingText, questionText;
     public Button cell1, cell2, cell3, cell4, cell5, cell6, cell7, cell8, cell9;
     public Button nextButton;

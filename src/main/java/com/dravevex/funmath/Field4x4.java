@@ -8,7 +8,7 @@ import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.c.b.b.a.c_2;
 import c.c.b.b.a.e_2;
@@ -24,7 +24,7 @@ import java.util.List;
  * Screen with a 4x4 grid of numbered cells. Depending on mark, the player taps the largest
  * ("more") or smallest ("less") number; after ten correct taps a score dialog is shown.
  */
-public class Field4x4 extends h {
+public class Field4x4 extends AppCompatActivity {
 
     public long lastBackPressTime;
 

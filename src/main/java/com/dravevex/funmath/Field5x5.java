@@ -8,7 +8,7 @@ import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.c.b.b.a.c_2;
 import c.c.b.b.a.e_2;
@@ -24,7 +24,7 @@ import java.util.Collections;
  * the player taps the largest one (mark "more") or the smallest one (mark "less"). After ten
  * finished rounds, the Next button opens a score dialog.
  */
-public class Field5x5 extends h {
+public class Field5x5 extends AppCompatActivity {
 
     public TextView roundText;
     public TextView winText;

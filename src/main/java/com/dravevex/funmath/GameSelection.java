@@ -6,13 +6,13 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 
-import b.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Menu of game modes. Every choice that leaves this screen finishes it first, so the back stack
  * does not return here.
  */
-public class GameSelection extends h {
+public class GameSelection extends AppCompatActivity {
     public Button moreButton;
     public Button lessButton;
     public Button tableShowButton;

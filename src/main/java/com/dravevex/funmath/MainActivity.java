@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.Toast;
 
-import b.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.c.b.b.a.e_2;
 import c.c.b.b.a.k;
@@ -29,7 +29,7 @@ import java.util.Objects;
  * Start screen. It starts the ads SDK, prepares interstitialAd and routes button clicks to the
  * practice and game screens.
  */
-public class MainActivity extends h {
+public class MainActivity extends AppCompatActivity {
 
     public k interstitialAd;
     public long lastBackPressTime;

@@ -8,7 +8,7 @@ import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.c.b.b.a.c_2;
 import c.c.b.b.a.e_2;
@@ -23,7 +23,7 @@ import java.util.Random;
  * Comparison drill. Two random numbers are shown and the player presses the choice whose text
  * equals their comparison sign. After ten answered rounds a score dialog appears.
  */
-public class MoreLess extends h {
+public class MoreLess extends AppCompatActivity {
 
 
     public TextView roundTextView;

@@ -11,7 +11,7 @@ import android.widget.Toast;
 import app.ui.listener.MultiplicationsReviewListener;
 import app.util.strings.StringHelper;
 
-import b.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.c.b.b.a.e_2;
 import c.c.b.b.a.k;
@@ -27,7 +27,7 @@ import java.util.Random;
  * Quiz screen for times tables. Each series asks ten questions, and after the last one a score
  * dialog offers restart or exit.
  */
-public class MultiplicationsActivity extends h {
+public class MultiplicationsActivity extends AppCompatActivity {
     /**
      * Constant used as the starting value of the counters below.
      */

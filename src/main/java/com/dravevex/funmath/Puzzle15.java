@@ -2,12 +2,12 @@ package com.dravevex.funmath;
 
 import android.os.Bundle;
 
-import b.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Activity that only sets the activity_puzzle15 layout.
  */
-public class Puzzle15 extends h {
+public class Puzzle15 extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

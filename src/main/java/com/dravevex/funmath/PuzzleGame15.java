@@ -12,7 +12,7 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.listener.PuzzleGrid;
 import c.c.b.b.a.c_2;
@@ -32,7 +32,7 @@ import java.util.Objects;
  * Activity for the 4x4 sliding puzzle. The best move count is one decimal line in the private file
  * "fbs15". A win writes it; resetGame and showResultDialog read it.
  */
-public class PuzzleGame15 extends h {
+public class PuzzleGame15 extends AppCompatActivity {
 
     public boolean gameOver;
     public ImageButton[][] buttons;
@@ -118,7 +118,7 @@ public class PuzzleGame15 extends h {
                 case R.id.bAboutGame: {
                     Activity activity = PuzzleGame15.this;
                     Objects.requireNonNull(activity);
-                    Intent i = new Intent(activity, AboutActivity.class);
+                    Intent i = new Intent(activity, Puzzle15.class);
                     startActivity(i);
                     break;
                 }
@@ -209,7 +209,7 @@ public class PuzzleGame15 extends h {
     }
 
     public void resetGame() {
-        board.reset();
+        board.shuffle();
         moves = 0;
         // Reloaded for each game so a best saved by the last win is compared. The file's first
         // line must be a decimal integer for parseInt.

@@ -12,7 +12,7 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.listener.PuzzleGrid;
 import c.c.b.b.a.c_2;
@@ -32,7 +32,7 @@ import java.util.Objects;
  * Activity for the 5x5 sliding puzzle. It keeps the best move count as one decimal line in the
  * private file "fbs24", written on a win and read by resetGame and showResultDialog.
  */
-public class PuzzleGame24 extends h {
+public class PuzzleGame24 extends AppCompatActivity {
 
     public boolean gameOver;
     public ImageButton[][] buttons;
@@ -119,7 +119,7 @@ public class PuzzleGame24 extends h {
                 case R.id.bAboutGame: {
                     Activity activity = PuzzleGame24.this;
                     Objects.requireNonNull(activity);
-                    Intent i = new Intent(activity, AboutActivity.class);
+                    Intent i = new Intent(activity, Puzzle15.class);
                     startActivity(i);
                     break;
                 }
@@ -211,7 +211,7 @@ public class PuzzleGame24 extends h {
     }
 
     public void resetGame() {
-        board.reset();
+        board.shuffle();
         moves = 0;
         // Read again for every game so the last saved win is the bar. parseInt needs the file's
         // first line to be a decimal integer.

@@ -12,7 +12,7 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.listener.PuzzleGrid;
 import c.c.b.b.a.c_2;
@@ -32,7 +32,7 @@ import java.util.Objects;
  * Activity for the 3x3 sliding puzzle. Its best move count lives in the private file "fbs9". That
  * key must match in resetGame, the save on a win and showResultDialog.
  */
-public class PuzzleGame8 extends h {
+public class PuzzleGame8 extends AppCompatActivity {
 
 	public PuzzleGrid board;
 	public ImageButton[][] buttons;
@@ -106,7 +106,7 @@ public class PuzzleGame8 extends h {
 				case R.id.bAboutGame: {
 					Activity activity = PuzzleGame8.this;
 					Objects.requireNonNull(activity);
-					Intent i = new Intent(activity, AboutActivity.class);
+					Intent i = new Intent(activity, Puzzle15.class);
 					startActivity(i);
 					break;
 				}
@@ -193,7 +193,7 @@ public class PuzzleGame8 extends h {
 	}
 
 	public void resetGame() {
-		board.reset();
+		board.shuffle();
 		moves = 0;
 		// Reloaded each game. The file's first line must be a decimal integer for parseInt.
 		bestScore = Integer.parseInt(readBestScore("fbs9"));

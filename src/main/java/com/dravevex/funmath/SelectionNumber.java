@@ -5,13 +5,13 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 
-import b.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Lets the player pick a number for the mode passed in the "mark" extra, then starts
  * MultiplicationsActivity with both values.
  */
-public class SelectionNumber extends h {
+public class SelectionNumber extends AppCompatActivity {
 
     public Button buttonTwo;
     public Button buttonThree;

@@ -12,7 +12,7 @@ import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.listener.TableClockTicker;
 import app.ui.listener.TableReviewListener;
@@ -30,7 +30,7 @@ import java.util.Collections;
  * Screen where the player taps the numbers 1 to 25 in ascending order on a shuffled 5x5 grid of
  * buttons. The finishing time is compared against a best time kept in shared preferences.
  */
-public class TableSh extends h {
+public class TableSh extends AppCompatActivity {
 
     /**
      * This zero serves several roles: the reset value for the counters, the mode passed to
