@@ -40,8 +40,8 @@ public class MultiplicationsActivity extends AppCompatActivity {
      */
     public int answer;
     /**
-     * Starts at 1. Only the restart in the interstitial close handler advances it; every fourth
-     * value attaches a MultiplicationsReviewListener.
+     * Starts at 1. Each restart of the score dialog advances it; every fourth value attaches a
+     * MultiplicationsReviewListener.
      */
     public int seriesCount =1;
     /**
@@ -178,8 +178,8 @@ public class MultiplicationsActivity extends AppCompatActivity {
                             @Override
                             public void onClick(View v) {
 
-                                // Reads seriesCount without advancing it.
-                                if (seriesCount % 4 == 0) {
+                                // Pre-increment, as in the restart after the ad below.
+                                if (++seriesCount % 4 == 0) {
 
                                     c_2 simpleAd2;
                                     simpleAd2=c.c.b.b.b.a_2.A(MultiplicationsActivity.this);

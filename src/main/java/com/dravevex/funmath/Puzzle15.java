@@ -5,7 +5,8 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 
 /**
- * Activity that only sets the activity_puzzle15 layout.
+ * The sliding puzzles' about screen: it only sets the activity_puzzle15 layout, which shows the
+ * rules.
  */
 public class Puzzle15 extends AppCompatActivity {
 

@@ -48,7 +48,8 @@ public class TableSh extends AppCompatActivity {
     public String timeLabel;
     public boolean hasScored;
 
-    // A review is requested on restart when this is a multiple of 3
+    // The game now played, counted from 1; each Restart advances it, and a review is requested
+    // when it reaches a multiple of 3
     public int gameCount = BASE_VALUE + 1;
 
     // Tracks the last time the back button was pressed
@@ -711,8 +712,9 @@ public class TableSh extends AppCompatActivity {
         btRestart.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // This runs only when gameCount is a multiple of 3, for example 3, 6 or 9.
-                if (gameCount % 3 == BASE_VALUE) {
+                // Advanced on every restart; the review runs when it reaches 3, 6, 9 and so on,
+                // so every third game asks for one.
+                if (++gameCount % 3 == BASE_VALUE) {
                     c.c.b.c.a.e.c_2 interstitialTask = c.c.b.b.b.a_2.A(TableSh.this);
                     interstitialTask.b().b(new TableReviewListener(TableSh.this, interstitialTask));
                 }
