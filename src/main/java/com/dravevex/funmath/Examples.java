@@ -173,6 +173,7 @@ public class Examples extends AppCompatActivity {
                                 correctCount = DEFAULT_ZERO;
                                 wrongCount = DEFAULT_ZERO;
                                 roundNumber = 1;
+                                roundActive = true;
                                 roundTextView.setText( String.valueOf( roundNumber ) );
                                 winTextView.setText( "0" );
                                 losingTextView.setText( "0" );
@@ -251,6 +252,7 @@ public class Examples extends AppCompatActivity {
                         correctCount = DEFAULT_ZERO;
                         wrongCount = DEFAULT_ZERO;
                         roundNumber = 1;
+                        roundActive = true;
                         roundTextView.setText( String.valueOf( roundNumber ) );
                         winTextView.setText( "0" );
                         losingTextView.setText( "0" );

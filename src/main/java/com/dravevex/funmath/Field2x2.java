@@ -246,6 +246,7 @@ public class Field2x2 extends AppCompatActivity {
                             wins=0;
                             losses=0;
                             round=1;
+                            firstTry=true;
                             roundTextView.setText(String.valueOf(round));
                             winTextView.setText("0");
                             losingTextView.setText("0");
@@ -263,8 +264,8 @@ public class Field2x2 extends AppCompatActivity {
 
                 }else {
 
-                    // firstTry is reset here and nowhere else, so it stays false after a wrong
-                    // press until the player moves on.
+                    // firstTry is reset here and on Restart, so it stays false after a wrong press
+                    // until the player moves on.
                     firstTry = true;
 
                     generateQuestion();

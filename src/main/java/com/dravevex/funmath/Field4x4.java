@@ -244,6 +244,7 @@ public class Field4x4 extends AppCompatActivity {
                             correctCount = 0;
                             wrongCount = 0;
                             round = 1;
+                            roundScorable = true;
                             roundTextView.setText(String.valueOf(round));
                             winTextView.setText("0");
                             losingTextView.setText("0");

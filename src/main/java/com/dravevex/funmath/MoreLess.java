@@ -233,6 +233,7 @@ public class MoreLess extends AppCompatActivity {
                             winCount = 0;
                             loseCount = 0;
                             round = 1;
+                            canScore = true;
                             roundTextView.setText(String.valueOf(1));
                             winTextView.setText("0");
                             losingTextView.setText("0");

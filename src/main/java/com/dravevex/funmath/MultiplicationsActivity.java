@@ -191,6 +191,7 @@ public class MultiplicationsActivity extends AppCompatActivity {
                                 wrongCount = 0;
                                 round = 1;
                                 questionIndex = 0;
+                                firstTry = true;
                                 count.setText(String.valueOf(1));
                                 textViewWin.setText("0");
                                 textViewLOSING.setText("0");
@@ -274,6 +275,7 @@ public class MultiplicationsActivity extends AppCompatActivity {
                         wrongCount = 0;
                         round = 1;
                         questionIndex = 0;
+                        firstTry = true;
                         count.setText(String.valueOf(1));
                         textViewWin.setText("0");
                         textViewLOSING.setText("0");
