@@ -4,6 +4,7 @@ import static com.dravevex.funmath.Play.backTwice;
 import static com.dravevex.funmath.Play.click;
 import static com.dravevex.funmath.Play.dialog;
 import static com.dravevex.funmath.Play.reviewed;
+import static com.dravevex.funmath.Play.score;
 import static com.dravevex.funmath.Play.start;
 import static com.dravevex.funmath.Play.started;
 import static com.dravevex.funmath.Play.text;
@@ -106,11 +107,7 @@ public class DrillTest {
         drill.nextButton.performClick();
         solveRest(drill, () -> worked(drill), drill.nextButton);
 
-        Dialog score = dialog();
-        assertEquals("-", text(score, R.id.textViewMark));
-        assertEquals("0 - 10", text(score, R.id.textViewSeries));
-        assertEquals("9", text(score, R.id.textViewCorrect));
-        assertEquals("1", text(score, R.id.textViewWrong));
+        Dialog score = score("-", "0 - 10", "9", "1");
         for (int series = 2; series <= 4; series++) {
             assertFalse(reviewed());
             click(dialog(), R.id.btRestart);
@@ -179,11 +176,7 @@ public class DrillTest {
         drill.nextButton.performClick();
         solveRest(drill, () -> sign(drill), drill.nextButton);
 
-        Dialog score = dialog();
-        assertEquals("> = <", text(score, R.id.textViewMark));
-        assertEquals("0 - 25", text(score, R.id.textViewSeries));
-        assertEquals("9", text(score, R.id.textViewCorrect));
-        assertEquals("1", text(score, R.id.textViewWrong));
+        Dialog score = score("> = <", "0 - 25", "9", "1");
         click(score, R.id.btRestart);
         assertEquals("0", text(drill, R.id.winTextView));
         solveRest(drill, () -> sign(drill), drill.nextButton);
@@ -200,10 +193,7 @@ public class DrillTest {
         MultiplicationsActivity quiz = start(MultiplicationsActivity.class, "mark", "multiply", "num", "seven");
         assertEquals("7", text(quiz, R.id.numberOne));
         solveRest(quiz, () -> worked(quiz), quiz.buttonNext);
-        Dialog score = dialog();
-        assertEquals("*", text(score, R.id.textViewMark));
-        assertEquals("7", text(score, R.id.textViewSeries));
-        assertEquals("10", text(score, R.id.textViewCorrect));
+        score("*", "7", "10", "0");
 
         // The score dialog shown without an ad counts its restarts too.
         quiz.mInterstitial = new k(quiz);

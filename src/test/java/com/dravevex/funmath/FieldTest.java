@@ -3,6 +3,7 @@ package com.dravevex.funmath;
 import static com.dravevex.funmath.Play.backTwice;
 import static com.dravevex.funmath.Play.click;
 import static com.dravevex.funmath.Play.dialog;
+import static com.dravevex.funmath.Play.score;
 import static com.dravevex.funmath.Play.start;
 import static com.dravevex.funmath.Play.started;
 import static com.dravevex.funmath.Play.text;
@@ -71,11 +72,7 @@ public class FieldTest {
             for (int round = 1; round <= 10; round++) {
                 play(field, count, more, round == 10);
             }
-            Dialog score = dialog();
-            assertEquals(field.getString(R.string.play), text(score, R.id.textViewMark));
-            assertEquals(f[4], text(score, R.id.textViewSeries));
-            assertEquals("9", text(score, R.id.textViewCorrect));
-            assertEquals("1", text(score, R.id.textViewWrong));
+            Dialog score = score(field.getString(R.string.play), (String) f[4], "9", "1");
 
             click(score, R.id.btRestart);
             assertEquals("1", text(field, R.id.roundTextView));

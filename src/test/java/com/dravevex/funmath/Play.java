@@ -51,6 +51,16 @@ final class Play {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
+    /** The score dialog shows the mark, the range and the right and wrong counts. */
+    static Dialog score(String mark, String series, String correct, String wrong) {
+        Dialog score = dialog();
+        assertEquals(mark, text(score, R.id.textViewMark));
+        assertEquals(series, text(score, R.id.textViewSeries));
+        assertEquals(correct, text(score, R.id.textViewCorrect));
+        assertEquals(wrong, text(score, R.id.textViewWrong));
+        return score;
+    }
+
     static void click(Dialog dialog, int id) {
         dialog.findViewById(id).performClick();
     }
