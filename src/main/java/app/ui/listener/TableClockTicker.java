@@ -19,18 +19,19 @@ public class TableClockTicker implements Runnable {
         final int minute = 60;
         final int hour = 60 * minute;
 
-        // Formatted before the increment, so the label shows the time as it stood before this
-        // tick. Minutes wrap hourly, so 3725 shows "2:05".
         int tt = table.elapsedTime;
 
-        int m = tt % hour / minute;
-        int s = tt % minute;
         // The counter advances only while hasScored is true. Otherwise the same time is shown
         // again.
         if (table.hasScored) {
             ++tt;
         }
         table.elapsedTime = tt;
+
+        // Formatted after the increment, so the label and a best time kept from elapsedTime
+        // agree. Minutes wrap hourly, so 3725 shows "2:05".
+        int m = tt % hour / minute;
+        int s = tt % minute;
 
         table.timeLabel = String.format("%d:%02d", m, s);
         table.runText.setText(table.timeLabel);

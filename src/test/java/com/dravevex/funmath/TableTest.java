@@ -64,29 +64,28 @@ public class TableTest {
         assertEquals("the clock waits for the first right tap", "0:00", text(table, R.id.runTextView));
 
         Dialog result = play(table, 3);
-        assertEquals("0:02", text(result, R.id.textYourTime));
-        assertEquals("0:02", text(result, R.id.textBestTime));
+        assertEquals("0:03", text(result, R.id.textYourTime));
+        assertEquals("0:03", text(result, R.id.textBestTime));
         assertEquals(3, table.bestTime);
 
         click(result, R.id.btRestart);
         assertEquals("1", text(table, R.id.textCountSh));
         assertTrue(cell(table, 1).isEnabled());
         result = play(table, 6);
-        assertEquals("0:05", text(result, R.id.textYourTime));
-        assertEquals("a slower game keeps the best", 3, table.bestTime);
+        assertEquals("0:06", text(result, R.id.textYourTime));
+        assertEquals("a slower game keeps the best as it was shown", "0:03", text(result, R.id.textBestTime));
 
         assertFalse(reviewed());
         click(result, R.id.btRestart);
         assertTrue("the third game asks for a review", reviewed());
-        play(table, 1);
-        assertEquals("a faster game is the new best", 1, table.bestTime);
-        click(dialog(), R.id.btExit);
+        result = play(table, 2);
+        assertEquals("a faster game is the new best", "0:02", text(result, R.id.textBestTime));
+        click(result, R.id.btExit);
         started(table, MainActivity.class);
-        assertEquals(1, savedBest(table));
+        assertEquals(2, savedBest(table));
 
         TableSh again = start(TableSh.class);
-        assertEquals(1, again.bestTime);
-        again.bestTime = 2;
+        assertEquals("the next launch shows the same best", "0:02", text(play(again, 4), R.id.textBestTime));
         backTwice(again, GameSelection.class);
         assertEquals(2, savedBest(again));
     }
@@ -94,11 +93,11 @@ public class TableTest {
     @Test
     public void clockLabelShowsMinutesAndSecondsWithinTheHour() {
         TableSh table = start(TableSh.class);
-        table.elapsedTime = 3725;
+        table.elapsedTime = 3724;
         table.hasScored = true;
         new TableClockTicker(table, new Handler(Looper.getMainLooper())).run();
         assertEquals("2:05", table.timeLabel);
         assertEquals("2:05", text(table, R.id.runTextView));
-        assertEquals(3726, table.elapsedTime);
+        assertEquals(3725, table.elapsedTime);
     }
 }
