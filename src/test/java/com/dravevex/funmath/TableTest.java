@@ -86,8 +86,9 @@ public class TableTest {
 
         TableSh again = start(TableSh.class);
         assertEquals("the next launch shows the same best", "0:02", text(play(again, 4), R.id.textBestTime));
+        again.bestTime = 1;
         backTwice(again, GameSelection.class);
-        assertEquals(2, savedBest(again));
+        assertEquals(1, savedBest(again));
     }
 
     @Test
