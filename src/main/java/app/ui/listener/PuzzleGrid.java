@@ -45,6 +45,27 @@ public class PuzzleGrid {
             } while (cells[j][k] != 0);
             cells[j][k] = n;
         }
+        // A slide keeps the parity of the tiles' order (the empty cell counted as the largest)
+        // plus the empty cell's distance from the bottom-right corner, which is even when solved.
+        // Half of the deals are odd and can't be solved; swapping two tiles makes them even.
+        int parity = 0;
+        for (int a = 0; a < rows*cols; ++a) {
+            int va = cells[a / cols][a % cols];
+            if (va == 0) {
+                parity += rows - 1 - a / cols + cols - 1 - a % cols;
+                va = rows*cols;
+            }
+            for (int b = a + 1; b < rows*cols; ++b) {
+                int vb = cells[b / cols][b % cols];
+                if (vb != 0 && vb < va) { ++parity; }
+            }
+        }
+        if (parity % 2 != 0) {
+            int j = (cells[0][0] == 0 || cells[0][1] == 0) ? 1 : 0;
+            int tile = cells[j][0];
+            cells[j][0] = cells[j][1];
+            cells[j][1] = tile;
+        }
     }
 
     public int getCell(int r, int c) {

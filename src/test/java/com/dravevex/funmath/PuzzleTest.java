@@ -20,7 +20,11 @@ import app.ui.listener.PuzzleGrid;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayDeque;
 import java.util.Arrays;
+import java.util.Deque;
+import java.util.HashSet;
+import java.util.Set;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -138,6 +142,39 @@ public class PuzzleTest {
         int[] once = new int[25];
         Arrays.fill(once, 1);
         assertArrayEquals(once, seen);
+    }
+
+    @Test
+    public void shuffleDealsOnlyGridsThatSlidingCanSolve() {
+        for (int size = 2; size <= 3; size++) {
+            // Every grid that slides from the solved one, found with the grid's own slides.
+            PuzzleGrid grid = new PuzzleGrid(size, size);
+            int[][] solved = new int[size][size];
+            for (int n = 1; n < size * size; n++) {
+                solved[(n - 1) / size][(n - 1) % size] = n;
+            }
+            Set<String> solvable = new HashSet<>();
+            Deque<int[][]> next = new ArrayDeque<>();
+            solvable.add(Arrays.deepToString(solved));
+            next.add(solved);
+            while (!next.isEmpty()) {
+                int[][] cells = next.poll();
+                for (int tap = 0; tap < size * size; tap++) {
+                    grid.cells = new int[size][];
+                    for (int r = 0; r < size; r++) {
+                        grid.cells[r] = cells[r].clone();
+                    }
+                    grid.slideToward(tap / size, tap % size);
+                    if (grid.moved && solvable.add(Arrays.deepToString(grid.cells))) {
+                        next.add(grid.cells);
+                    }
+                }
+            }
+            for (int deal = 0; deal < 100; deal++) {
+                grid.shuffle();
+                assertTrue(Arrays.deepToString(grid.cells), solvable.contains(Arrays.deepToString(grid.cells)));
+            }
+        }
     }
 
     @Test
