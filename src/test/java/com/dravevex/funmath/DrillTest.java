@@ -120,20 +120,35 @@ public class DrillTest {
         assertTrue(drill.isFinishing());
     }
 
-    @Test
-    public void restartScoresTheFirstRoundAfterAMissedLastRound() {
-        Examples drill = start(Examples.class, "mark", "plusMinus", "rangeOfNumbers", "hundred");
+    /** Ten rounds whose last starts with a wrong pick, then Restart: the new first round scores. */
+    static void restartAfterAMissedLastRound(Activity screen, java.util.function.Supplier<String> answer, View next) {
         for (int round = 1; round <= 10; round++) {
-            Button right = option(drill, worked(drill));
+            Button right = option(screen, answer.get());
             if (round == 10) {
-                wrongOption(drill, right).performClick();
+                wrongOption(screen, right).performClick();
             }
             right.performClick();
-            drill.nextButton.performClick();
+            next.performClick();
         }
         click(dialog(), R.id.btRestart);
-        option(drill, worked(drill)).performClick();
-        assertEquals("1", text(drill, R.id.winTextView));
+        option(screen, answer.get()).performClick();
+        assertEquals(screen.getClass().getSimpleName(), "1", text(screen, R.id.winTextView));
+    }
+
+    @Test
+    public void restartScoresTheFirstRoundAfterAMissedLastRound() {
+        MoreLess comparison = start(MoreLess.class, "rangeOfNumbers", "fifty");
+        restartAfterAMissedLastRound(comparison, () -> sign(comparison), comparison.nextButton);
+        // The drill and the quiz open their score dialog after the interstitial when one is
+        // loaded, and at once when not.
+        for (boolean adLoaded : new boolean[] {true, false}) {
+            Examples drill = start(Examples.class, "mark", "plusMinus", "rangeOfNumbers", "hundred");
+            drill.interstitialAd.loaded = adLoaded;
+            restartAfterAMissedLastRound(drill, () -> worked(drill), drill.nextButton);
+            MultiplicationsActivity quiz = start(MultiplicationsActivity.class, "mark", "multiplyDivision", "num", "all");
+            quiz.mInterstitial.loaded = adLoaded;
+            restartAfterAMissedLastRound(quiz, () -> worked(quiz), quiz.buttonNext);
+        }
     }
 
     @Test
