@@ -487,7 +487,7 @@ public class Field2x2 extends AppCompatActivity {
         }else if (rangeOfNumbers.equals("hundred")) {
             int i;
             i = 0;
-            while ( i <= 99){
+            while ( i <= 100){
                 i = StringHelper.addToListAndSum( i, list, i, 1);
             }
         }

@@ -509,10 +509,10 @@ public class Field3x3 extends AppCompatActivity {
             index = 0;
             while (index <= 50) result.add(index++);
         } else if (range.equals("hundred")) {
-            // This range yields 0..99, 100 numbers, while the summary dialog shows "0 - 100". The
-            // other ranges include their upper bound: "ten" gives 11 numbers.
+            // 0 to 100, as the summary dialog shows; like the other ranges it includes its upper
+            // bound: "ten" gives 11 numbers.
             index = 0;
-            while (index <= 99) result.add(index++);
+            while (index <= 100) result.add(index++);
         }
         // The list holds distinct integers, so after shuffling the first nine cells show nine
         // different numbers and exactly one cell can match the answer.

@@ -803,9 +803,9 @@ public class Field4x4 extends AppCompatActivity {
 
 
         } else if (range.equals("hundred")) {
-            // 100 values, 0 to 99.
+            // 101 values, 0 to 100.
             int i = 0;
-            while (i <= 99) {
+            while (i <= 100) {
                 numbers.add(i);
                 i = i + 1;
             }
@@ -832,7 +832,7 @@ public class Field4x4 extends AppCompatActivity {
         cell15.setText(String.valueOf(numbers.get(14)));
         cell16.setText(String.valueOf(numbers.get(15)));
 
-        // numbers can hold 20 to 100 values, but only the first 16 are on screen, so the answer is
+        // numbers can hold 20 to 101 values, but only the first 16 are on screen, so the answer is
         // taken from a copy of exactly those 16. This leaves the shuffled order in numbers
         // untouched.
         List<Integer> temp = new ArrayList<>();

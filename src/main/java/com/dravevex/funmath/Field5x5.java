@@ -985,8 +985,8 @@ public class Field5x5 extends AppCompatActivity {
                 array.add(i);
             }
         }else if (range.equals("hundred")){
-            // 0 to 99 gives 100 distinct values.
-            for (int i = 0; i <= 99; i++){
+            // 0 to 100 inclusive gives 101 distinct values.
+            for (int i = 0; i <= 100; i++){
                 array.add(i);
             }
         }
