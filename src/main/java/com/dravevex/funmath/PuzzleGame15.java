@@ -227,6 +227,7 @@ public class PuzzleGame15 extends AppCompatActivity {
         try {
             BufferedReader isr = new BufferedReader(new InputStreamReader(openFileInput(KEY)));
             result = isr.readLine();
+            isr.close();
         } catch (IOException ignored) {
         }
         return result;

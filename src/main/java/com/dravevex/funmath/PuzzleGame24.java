@@ -229,6 +229,7 @@ public class PuzzleGame24 extends AppCompatActivity {
         try {
             BufferedReader isr = new BufferedReader(new InputStreamReader(openFileInput(KEY)));
             result = isr.readLine();
+            isr.close();
         } catch (IOException ignored) {
         }
         return result;

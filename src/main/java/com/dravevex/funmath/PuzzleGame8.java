@@ -219,6 +219,7 @@ public class PuzzleGame8 extends AppCompatActivity {
 		try {
 			BufferedReader isr = new BufferedReader(new InputStreamReader(openFileInput(KEY)));
 			result = isr.readLine();
+			isr.close();
 		} catch (IOException ignored) {
 		}
 		return result;
