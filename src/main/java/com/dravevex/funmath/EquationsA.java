@@ -491,7 +491,7 @@ public class EquationsA extends AppCompatActivity implements c_2 {
         solutions.add("2 * X = 86 - 34\n\n2 * X = 52\n\nX = 52 \u00F7 2\n\nX = 26");
         solutions.add("X = 103 - 56 + 39\n\nX = 86");
         solutions.add("5 * X = 38 + 7\n\n5 * X = 45\n\nX = 45 \u00F7 5\n\nX = 9");
-        solutions.add("56 - 2 * X = 28\n\n-2 * X = 28 - 56\n\n2 * X = 28\n\nX = 58 \u00F7 2\n\nX = 14");
+        solutions.add("56 - 2 * X = 28\n\n-2 * X = 28 - 56\n\n2 * X = 28\n\nX = 28 \u00F7 2\n\nX = 14");
         solutions.add("X * 3 = 16 - 4\n\nX * 3 = 12\n\nX = 12 \u00F7 3\n\nX = 4");
         solutions.add("X = 29 - 24 + 7\n\nX = 12");
         solutions.add("X * 2 = 56 - 40\n\nX * 2 = 16\n\nX = 16 \u00F7 2\n\nX = 8");
