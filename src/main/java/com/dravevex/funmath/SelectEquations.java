@@ -103,7 +103,7 @@ public class SelectEquations extends AppCompatActivity {
         prefs = getSharedPreferences("Shared", MODE_PRIVATE);
 
         if (prefs.contains("colOpen")) {
-            Log.d("log", "LOAD SH " + openedCount); //load open level
+            Log.d("log", "LOAD SH " + prefs.getInt("colOpen", 1)); //load open level
             // The fallback of 1 is only a formality here, since the key is known to exist at this
             // point.
             openedCount = prefs.getInt("colOpen", 1);
