@@ -149,6 +149,7 @@ public class Examples extends AppCompatActivity {
                             public void onClick( View v ) {
                                 // The activity is finished before MainActivity starts, so back
                                 // from there does not return to this series.
+                                dialog.dismiss();
                                 Examples.this.finish();
                                 Intent intent = new Intent( Examples.this, MainActivity.class );
                                 startActivity( intent );
@@ -233,6 +234,7 @@ public class Examples extends AppCompatActivity {
                 buttonExit.setOnClickListener( new View.OnClickListener() {
                     @Override
                     public void onClick( View v ) {
+                        dialog.dismiss();
                         Examples.this.finish();
                         Intent intent = new Intent( Examples.this, MainActivity.class );
                         startActivity( intent );

@@ -225,6 +225,7 @@ public class Field2x2 extends AppCompatActivity {
                             // Both branches finish this activity. Only the else branch starts
                             // MainActivity here, and the listener set on interstitialAd below also
                             // starts it.
+                            dialog.dismiss();
                             if (interstitialAd.a()) {
 
                                 finish();

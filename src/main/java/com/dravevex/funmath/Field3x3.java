@@ -191,6 +191,7 @@ public class Field3x3 extends AppCompatActivity {
                             // When a() is true, the activity finishes and f() is called.
                             // MainActivity is then started from the d() callback registered below.
                             // Otherwise MainActivity starts directly.
+                            dialog.dismiss();
                             if (interstitialAd.a()){
                                 finish();
                                 interstitialAd.f();

@@ -221,6 +221,7 @@ public class Field4x4 extends AppCompatActivity {
                             // When interstitialAd.a() is true, MainActivity is not started here.
                             // The d() callback of the listener registered in onCreate starts it
                             // instead.
+                            dialog.dismiss();
                             if (interstitialAd.a()) {
                                 finish();
                                 interstitialAd.f();

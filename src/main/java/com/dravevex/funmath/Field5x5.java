@@ -265,6 +265,7 @@ public class Field5x5 extends AppCompatActivity {
                         public void onClick(View v) {
                             // Both branches finish this activity. The first branch does not start
                             // MainActivity itself; d() in the listener set below does.
+                            dialog.dismiss();
                             if (interstitialAd.a()){
                                 finish();
                                 interstitialAd.f();

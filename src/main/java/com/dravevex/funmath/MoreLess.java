@@ -215,6 +215,7 @@ public class MoreLess extends AppCompatActivity {
                             // When interstitialAd.a() is true, this screen finishes and f() is
                             // called, and MainActivity then opens from the d() listener set below.
                             // Otherwise MainActivity starts directly.
+                            dialog.dismiss();
                             if (interstitialAd.a()) {
                                 finish();
                                 interstitialAd.f();

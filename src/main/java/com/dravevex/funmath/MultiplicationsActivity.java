@@ -169,6 +169,7 @@ public class MultiplicationsActivity extends AppCompatActivity {
                         btExit.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
+                                dialog.dismiss();
                                 finish();
                                 Intent mainIntent = new Intent(MultiplicationsActivity.this, MainActivity.class);
                                 startActivity(mainIntent);
@@ -255,6 +256,7 @@ public class MultiplicationsActivity extends AppCompatActivity {
                     public void onClick(View v) {
                         // Finishing first removes this screen from the back stack before
                         // MainActivity opens.
+                        dialog.dismiss();
                         finish();
                         Intent mainIntent = new Intent(MultiplicationsActivity.this, MainActivity.class);
                         startActivity(mainIntent);

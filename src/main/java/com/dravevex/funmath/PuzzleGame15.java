@@ -260,6 +260,7 @@ public class PuzzleGame15 extends AppCompatActivity {
         dialogExit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                dialog.dismiss();
                 finish();
                 Intent intent = new Intent(PuzzleGame15.this, MainActivity.class);
                 startActivity(intent);

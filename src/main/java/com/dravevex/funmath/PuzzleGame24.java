@@ -262,6 +262,7 @@ public class PuzzleGame24 extends AppCompatActivity {
         dialogExit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                dialog.dismiss();
                 finish();
                 Intent intent = new Intent(PuzzleGame24.this, MainActivity.class);
                 startActivity(intent);

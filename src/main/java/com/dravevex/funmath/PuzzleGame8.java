@@ -243,6 +243,7 @@ public class PuzzleGame8 extends AppCompatActivity {
 		dialogExit.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
+				dialog.dismiss();
 				finish();
 				Intent intent = new Intent(PuzzleGame8.this, MainActivity.class);
 				startActivity(intent);

@@ -702,6 +702,7 @@ public class TableSh extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 saveBestTime(bestTime);
+                dialog.dismiss();
                 finish();
                 Intent intent = new Intent(TableSh.this, MainActivity.class);
                 startActivity(intent);
