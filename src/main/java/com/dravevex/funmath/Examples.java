@@ -496,6 +496,9 @@ public class Examples extends AppCompatActivity {
             case "hundred":
                 return "0 - 100";
 
+            case "thousand":
+                return "0 - 1000";
+
             default:
                 return " ";
         }
