@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.RemoteException;
 import android.view.View;
+import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -30,6 +31,8 @@ import c.c.b.b.g.a.xg;
 import c.c.b.b.g.a.xm2;
 import c.c.b.b.g.a.yg;
 
+import com.google.android.gms.ads.AdView;
+
 import java.util.ArrayList;
 
 /**
@@ -41,14 +44,14 @@ public class EquationsA extends AppCompatActivity implements c_2 {
     /**
      * Fixed at 0.
      */
-    public static final int ZERO = (int) 0;
+    public static final int ZERO = 0;
 
     public ArrayList<String> equations = new ArrayList<String>();
     public ArrayList<String> answers   = new ArrayList<String>();
     public ArrayList<String> solutions = new ArrayList<String>();
 
-    public android.widget.Button deleteButton, checkButton, helpButton;
-    public android.widget.Button digitButton0, digitButton1, digitButton2, digitButton3,
+    public Button deleteButton, checkButton, helpButton;
+    public Button digitButton0, digitButton1, digitButton2, digitButton3,
             digitButton4, digitButton5, digitButton6, digitButton7, digitButton8, digitButton9;
     public c.c.b.b.a.a0.b_2 rewardedAd;
     public k interstitialAd;
@@ -58,7 +61,7 @@ public class EquationsA extends AppCompatActivity implements c_2 {
 
     public long lastBackPressTime;
     public SharedPreferences preferences;
-    public com.google.android.gms.ads.AdView adView;
+    public AdView adView;
 
     /**
      * The dialog cannot be cancelled, so its button is the only way out. The button's
@@ -67,7 +70,7 @@ public class EquationsA extends AppCompatActivity implements c_2 {
     public static void showCorrectDialog(final EquationsA activity) {
         Dialog dialog = new Dialog(activity);
         dialog.setContentView(R.layout.correct_dialog);
-        android.widget.Button correctButton = (android.widget.Button) dialog.findViewById(R.id.buttonDialog);
+        Button correctButton = dialog.findViewById(R.id.buttonDialog);
         dialog.setCancelable(false);
         dialog.show();
         correctButton.setOnClickListener(new NextRoundClickListener(activity, dialog));
@@ -136,28 +139,28 @@ public class EquationsA extends AppCompatActivity implements c_2 {
 
         // Request an ad
         e_2 adRequest = new e_2(new e_2.a_2());
-        adView = (com.google.android.gms.ads.AdView)this.findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         adView.a(adRequest);
 
 
-        equationView = ((TextView) this.findViewById(R.id.textViewEq));
-        answerView = ((TextView) this.findViewById(R.id.textAnswer));
-        messageView = ((TextView) this.findViewById(R.id.mes));
-        roundView = ((TextView) this.findViewById(R.id.numRound));
+        equationView = findViewById(R.id.textViewEq);
+        answerView = findViewById(R.id.textAnswer);
+        messageView = findViewById(R.id.mes);
+        roundView = findViewById(R.id.numRound);
 
-        checkButton = (android.widget.Button) this.findViewById(R.id.btCheck);
-        helpButton = ((android.widget.Button) this.findViewById(R.id.btNeedHelp));
-        deleteButton = ((android.widget.Button) this.findViewById(R.id.btDel));
-        digitButton0 = ((android.widget.Button) this.findViewById(R.id.b0));
-        digitButton1 = ((android.widget.Button) this.findViewById(R.id.b1));
-        digitButton2 = ((android.widget.Button) this.findViewById(R.id.b2));
-        digitButton3 = ((android.widget.Button) this.findViewById(R.id.b3));
-        digitButton4 = ((android.widget.Button) this.findViewById(R.id.b4));
-        digitButton5 = ((android.widget.Button) this.findViewById(R.id.b5));
-        digitButton6 = ((android.widget.Button) this.findViewById(R.id.b6));
-        digitButton7 = ((android.widget.Button) this.findViewById(R.id.b7));
-        digitButton8 = ((android.widget.Button) this.findViewById(R.id.b8));
-        digitButton9 = ((android.widget.Button) this.findViewById(R.id.b9));
+        checkButton = findViewById(R.id.btCheck);
+        helpButton = findViewById(R.id.btNeedHelp);
+        deleteButton = findViewById(R.id.btDel);
+        digitButton0 = findViewById(R.id.b0);
+        digitButton1 = findViewById(R.id.b1);
+        digitButton2 = findViewById(R.id.b2);
+        digitButton3 = findViewById(R.id.b3);
+        digitButton4 = findViewById(R.id.b4);
+        digitButton5 = findViewById(R.id.b5);
+        digitButton6 = findViewById(R.id.b6);
+        digitButton7 = findViewById(R.id.b7);
+        digitButton8 = findViewById(R.id.b8);
+        digitButton9 = findViewById(R.id.b9);
 
         Bundle arguments = getIntent().getExtras();
         // Without extras, round and colOpen stay 0, and round 0 selects the empty placeholder
@@ -177,8 +180,8 @@ public class EquationsA extends AppCompatActivity implements c_2 {
                 final Dialog dialog = new Dialog(EquationsA.this);
                 dialog.setContentView(R.layout.show_help_dialog);
 
-                TextView noTextView = (TextView) dialog.findViewById(R.id.noTextView);
-                android.widget.Button showButton = (android.widget.Button) dialog.findViewById(R.id.btShow);
+                TextView noTextView = dialog.findViewById(R.id.noTextView);
+                Button showButton = dialog.findViewById(R.id.btShow);
                 dialog.show();
                 showButton.setOnClickListener(new View.OnClickListener() {
                     public void onClick(View view) {
@@ -535,7 +538,7 @@ public class EquationsA extends AppCompatActivity implements c_2 {
 
         roundView.setText(String.valueOf(round));
         // Throws if round is outside 0..60.
-        equationView.setText((String) equations.get(round));
+        equationView.setText(equations.get(round));
     }
 
     /**
@@ -631,8 +634,8 @@ public class EquationsA extends AppCompatActivity implements c_2 {
         final Dialog dialog = new Dialog(this);
         dialog.setContentView(R.layout.answer_dialog);
 
-        TextView answerTextView = (TextView) dialog.findViewById(R.id.anTextView);
-        android.widget.Button btOkButton = (android.widget.Button) dialog.findViewById(R.id.btOk);
+        TextView answerTextView = dialog.findViewById(R.id.anTextView);
+        Button btOkButton = dialog.findViewById(R.id.btOk);
         answerTextView.setText(solutions.get(round));
         dialog.setCancelable(false);
         dialog.show();

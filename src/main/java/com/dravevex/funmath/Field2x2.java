@@ -73,21 +73,21 @@ public class Field2x2 extends AppCompatActivity {
         interstitialAd.b(adRequest);
 
         //Banner Ad
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         adView.a(adRequest);
 
         //Text Views
-        this.roundTextView = (TextView)findViewById(R.id.roundTextView);
-        this.winTextView = (TextView)findViewById(R.id.winTextView);
-        this.losingTextView = (TextView)findViewById(R.id.losingTextView);
-        this.questionTextView = (TextView) findViewById(R.id.textV1);
+        this.roundTextView = findViewById(R.id.roundTextView);
+        this.winTextView = findViewById(R.id.winTextView);
+        this.losingTextView = findViewById(R.id.losingTextView);
+        this.questionTextView = findViewById(R.id.textV1);
 
         //Buttons
-        this.answerButton1 = (Button) findViewById(R.id.gb1);
-        this.answerButton2 = (Button) findViewById(R.id.gb2);
-        this.answerButton3 = (Button) findViewById(R.id.gb3);
-        this.answerButton4 = (Button) findViewById(R.id.gb4);
-        this.nextButton = (Button) findViewById(R.id.buttonNext);
+        this.answerButton1 = findViewById(R.id.gb1);
+        this.answerButton2 = findViewById(R.id.gb2);
+        this.answerButton3 = findViewById(R.id.gb3);
+        this.answerButton4 = findViewById(R.id.gb4);
+        this.nextButton = findViewById(R.id.buttonNext);
 
         roundTextView.setText(String.valueOf(round));
 
@@ -123,13 +123,13 @@ public class Field2x2 extends AppCompatActivity {
                     final Dialog dialog = new Dialog(Field2x2.this);
                     dialog.setContentView(R.layout.score_diolog);
 
-                    TextView textViewMark = (TextView) dialog.findViewById(R.id.textViewMark);
-                    TextView textViewSeries = (TextView) dialog.findViewById(R.id.textViewSeries);
-                    TextView textViewCorrect = (TextView) dialog.findViewById(R.id.textViewCorrect);
-                    TextView textViewWrong = (TextView) dialog.findViewById(R.id.textViewWrong);
+                    TextView textViewMark = dialog.findViewById(R.id.textViewMark);
+                    TextView textViewSeries = dialog.findViewById(R.id.textViewSeries);
+                    TextView textViewCorrect = dialog.findViewById(R.id.textViewCorrect);
+                    TextView textViewWrong = dialog.findViewById(R.id.textViewWrong);
 
-                    Button btExit = (Button) dialog.findViewById(R.id.btExit);
-                    Button btRestart = (Button) dialog.findViewById(R.id.btRestart);
+                    Button btExit = dialog.findViewById(R.id.btExit);
+                    Button btRestart = dialog.findViewById(R.id.btRestart);
 
                     // Operations not listed below leave the mark as a single space.
                     String toShowMark = " ";

@@ -128,8 +128,8 @@ public class Field4x4 extends AppCompatActivity {
                     TextView textViewSeries = dialog.findViewById(R.id.textViewSeries);
                     TextView textViewCorrect = dialog.findViewById(R.id.textViewCorrect);
                     TextView textViewWrong = dialog.findViewById(R.id.textViewWrong);
-                    Button btRestart = (Button) dialog.findViewById(R.id.btRestart);
-                    Button btExit = (Button) dialog.findViewById(R.id.btExit);
+                    Button btRestart = dialog.findViewById(R.id.btRestart);
+                    Button btExit = dialog.findViewById(R.id.btExit);
 
                     // This local label shadows the field, so the field is read as
                     // Field4x4.this.mark. An unlisted mark shows as a single space.

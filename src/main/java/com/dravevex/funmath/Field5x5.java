@@ -110,41 +110,41 @@ public class Field5x5 extends AppCompatActivity {
         e_2 adRequest = new e_2(adBuilder);
         interstitialAd.b(adRequest);
 
-        adView = (AdView)findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         adView.a(adRequest);
 
-        roundText = (TextView)findViewById(R.id.roundTextView);
-        winText = (TextView)findViewById(R.id.winTextView);
-        losingText = (TextView)findViewById(R.id.losingTextView);
-        instructionText = (TextView)findViewById(R.id.textV1);
+        roundText = findViewById(R.id.roundTextView);
+        winText = findViewById(R.id.winTextView);
+        losingText = findViewById(R.id.losingTextView);
+        instructionText = findViewById(R.id.textV1);
 
-        cell1 = (Button)findViewById(R.id.gb1);
-        cell2 = (Button)findViewById(R.id.gb2);
-        cell3 = (Button)findViewById(R.id.gb3);
-        cell4 = (Button)findViewById(R.id.gb4);
-        cell5 = (Button)findViewById(R.id.gb5);
-        cell6 = (Button)findViewById(R.id.gb6);
-        cell7 = (Button)findViewById(R.id.gb7);
-        cell8 = (Button)findViewById(R.id.gb8);
-        cell9 = (Button)findViewById(R.id.gb9);
-        cell10 = (Button)findViewById(R.id.gb10);
-        cell11 = (Button)findViewById(R.id.gb11);
-        cell12 = (Button)findViewById(R.id.gb12);
-        cell13 = (Button)findViewById(R.id.gb13);
-        cell14 = (Button)findViewById(R.id.gb14);
-        cell15 = (Button)findViewById(R.id.gb15);
-        cell16 = (Button)findViewById(R.id.gb16);
-        cell17 = (Button)findViewById(R.id.gb17);
-        cell18 = (Button)findViewById(R.id.gb18);
-        cell19 = (Button)findViewById(R.id.gb19);
-        cell20 = (Button)findViewById(R.id.gb20);
-        cell21 = (Button)findViewById(R.id.gb21);
-        cell22 = (Button)findViewById(R.id.gb22);
-        cell23 = (Button)findViewById(R.id.gb23);
-        cell24 = (Button)findViewById(R.id.gb24);
-        cell25 = (Button)findViewById(R.id.gb25);
+        cell1 = findViewById(R.id.gb1);
+        cell2 = findViewById(R.id.gb2);
+        cell3 = findViewById(R.id.gb3);
+        cell4 = findViewById(R.id.gb4);
+        cell5 = findViewById(R.id.gb5);
+        cell6 = findViewById(R.id.gb6);
+        cell7 = findViewById(R.id.gb7);
+        cell8 = findViewById(R.id.gb8);
+        cell9 = findViewById(R.id.gb9);
+        cell10 = findViewById(R.id.gb10);
+        cell11 = findViewById(R.id.gb11);
+        cell12 = findViewById(R.id.gb12);
+        cell13 = findViewById(R.id.gb13);
+        cell14 = findViewById(R.id.gb14);
+        cell15 = findViewById(R.id.gb15);
+        cell16 = findViewById(R.id.gb16);
+        cell17 = findViewById(R.id.gb17);
+        cell18 = findViewById(R.id.gb18);
+        cell19 = findViewById(R.id.gb19);
+        cell20 = findViewById(R.id.gb20);
+        cell21 = findViewById(R.id.gb21);
+        cell22 = findViewById(R.id.gb22);
+        cell23 = findViewById(R.id.gb23);
+        cell24 = findViewById(R.id.gb24);
+        cell25 = findViewById(R.id.gb25);
 
-        nextButton = (Button)findViewById(R.id.buttonNext);
+        nextButton = findViewById(R.id.buttonNext);
         roundText.setText(String.valueOf(round));
 
         Bundle arguments = getIntent().getExtras();
@@ -173,12 +173,12 @@ public class Field5x5 extends AppCompatActivity {
                 if(round == 11){
                     final Dialog dialog = new Dialog(Field5x5.this); //Context
                     dialog.setContentView(R.layout.score_diolog);
-                    TextView textMark = (TextView)dialog.findViewById(R.id.textViewMark);
-                    TextView textRange = (TextView)dialog.findViewById(R.id.textViewSeries);
-                    TextView textViewCorrect = (TextView)dialog.findViewById(R.id.textViewCorrect);
-                    TextView textViewWrong = (TextView)dialog.findViewById(R.id.textViewWrong);
-                    Button restartButton = (Button)dialog.findViewById(R.id.btRestart);
-                    Button exitButton = (Button)dialog.findViewById(R.id.btExit);
+                    TextView textMark = dialog.findViewById(R.id.textViewMark);
+                    TextView textRange = dialog.findViewById(R.id.textViewSeries);
+                    TextView textViewCorrect = dialog.findViewById(R.id.textViewCorrect);
+                    TextView textViewWrong = dialog.findViewById(R.id.textViewWrong);
+                    Button restartButton = dialog.findViewById(R.id.btRestart);
+                    Button exitButton = dialog.findViewById(R.id.btExit);
 
                     // These are labels for the score dialog only. The keys other than "more" and
                     // "less" get a label here but no answer in startRound.

@@ -101,21 +101,21 @@ public class MultiplicationsActivity extends AppCompatActivity {
         // Declared final so the anonymous listener below can reuse the same request for a reload.
         final e_2 adRequest = new e_2(adRequestBuilder);
         mInterstitial.b(adRequest);
-        adView = (AdView)findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         // The banner and the interstitial share one request object.
         adView.a(adRequest);
 
-        count = (TextView)findViewById(R.id.roundTextView);
-        textViewWin = (TextView)findViewById(R.id.winTextView);
-        textViewLOSING = (TextView)findViewById(R.id.losingTextView);
-        NumberOne= (TextView)findViewById(R.id.numberOne);
-        mark = (TextView)findViewById(R.id.mark);
-        NumberTwo = (TextView)findViewById(R.id.numberTwo);
-        textViewAnswer=(TextView)findViewById(R.id.textViewAnswer);
-        FirstNumButton = (Button)findViewById(R.id.bt1);
-        SecondNumButton = (Button)findViewById(R.id.bt2);
-        ThirdNumButton = (Button)findViewById(R.id.bt3);
-        buttonNext = (Button)findViewById(R.id.buttonNext);
+        count = findViewById(R.id.roundTextView);
+        textViewWin = findViewById(R.id.winTextView);
+        textViewLOSING = findViewById(R.id.losingTextView);
+        NumberOne= findViewById(R.id.numberOne);
+        mark = findViewById(R.id.mark);
+        NumberTwo = findViewById(R.id.numberTwo);
+        textViewAnswer=findViewById(R.id.textViewAnswer);
+        FirstNumButton = findViewById(R.id.bt1);
+        SecondNumButton = findViewById(R.id.bt2);
+        ThirdNumButton = findViewById(R.id.bt3);
+        buttonNext = findViewById(R.id.buttonNext);
 
         count.setText(String.valueOf(round));
 
@@ -154,12 +154,12 @@ public class MultiplicationsActivity extends AppCompatActivity {
                         final Dialog dialog = new Dialog(MultiplicationsActivity.this);
                         dialog.setContentView(R.layout.score_diolog);
 
-                        final TextView textViewmark = (TextView)dialog.findViewById(R.id.textViewMark);
-                        final TextView textViewSeriesnumber = (TextView)dialog.findViewById(R.id.textViewSeries);
-                        final TextView textViewSeriesCorrect = (TextView)dialog.findViewById(R.id.textViewCorrect);
-                        final TextView textViewSeriesWrong = (TextView)dialog.findViewById(R.id.textViewWrong);
-                        final Button btRestart = (Button)dialog.findViewById(R.id.btRestart);
-                        final Button btExit = (Button)dialog.findViewById(R.id.btExit);
+                        final TextView textViewmark = dialog.findViewById(R.id.textViewMark);
+                        final TextView textViewSeriesnumber = dialog.findViewById(R.id.textViewSeries);
+                        final TextView textViewSeriesCorrect = dialog.findViewById(R.id.textViewCorrect);
+                        final TextView textViewSeriesWrong = dialog.findViewById(R.id.textViewWrong);
+                        final Button btRestart = dialog.findViewById(R.id.btRestart);
+                        final Button btExit = dialog.findViewById(R.id.btExit);
 
                         textViewmark.setText(markLabel(operation));
                         textViewSeriesnumber.setText(rangeLabel(numInteger));
@@ -239,12 +239,12 @@ public class MultiplicationsActivity extends AppCompatActivity {
                 final Dialog dialog = new Dialog(MultiplicationsActivity.this);
                 dialog.setContentView(R.layout.score_diolog);
 
-                final TextView textViewmark = (TextView)dialog.findViewById(R.id.textViewMark);
-                final TextView textViewSeriesnumber = (TextView)dialog.findViewById(R.id.textViewSeries);
-                final TextView textViewSeriesCorrect = (TextView)dialog.findViewById(R.id.textViewCorrect);
-                final TextView textViewSeriesWrong = (TextView)dialog.findViewById(R.id.textViewWrong);
-                final Button btRestart = (Button)dialog.findViewById(R.id.btRestart);
-                final Button btExit = (Button)dialog.findViewById(R.id.btExit);
+                final TextView textViewmark = dialog.findViewById(R.id.textViewMark);
+                final TextView textViewSeriesnumber = dialog.findViewById(R.id.textViewSeries);
+                final TextView textViewSeriesCorrect = dialog.findViewById(R.id.textViewCorrect);
+                final TextView textViewSeriesWrong = dialog.findViewById(R.id.textViewWrong);
+                final Button btRestart = dialog.findViewById(R.id.btRestart);
+                final Button btExit = dialog.findViewById(R.id.btExit);
 
                 textViewmark.setText(markLabel(operation));
                 textViewSeriesnumber.setText(rangeLabel(numInteger));

@@ -58,8 +58,8 @@ public class SelectionSeries extends AppCompatActivity  {
                 {
                     dialog = new Dialog(this);
                     dialog.setContentView(R.layout.field_size_selection);
-                    buttonDialog = (Button) dialog.findViewById(R.id.buttonDialog);
-                    radioGroup = (RadioGroup) dialog.findViewById(R.id.radioBtDialog);
+                    buttonDialog = dialog.findViewById(R.id.buttonDialog);
+                    radioGroup = dialog.findViewById(R.id.radioBtDialog);
 
                     buttonDialog.setOnClickListener(new View.OnClickListener()
                     {
@@ -134,8 +134,8 @@ public class SelectionSeries extends AppCompatActivity  {
                 {
                     dialog = new Dialog(this);
                     dialog.setContentView(R.layout.field_size_selection);
-                    buttonDialog = (Button) dialog.findViewById(R.id.buttonDialog);
-                    radioGroup = (RadioGroup) dialog.findViewById(R.id.radioBtDialog);
+                    buttonDialog = dialog.findViewById(R.id.buttonDialog);
+                    radioGroup = dialog.findViewById(R.id.radioBtDialog);
 
                     buttonDialog.setOnClickListener(new View.OnClickListener()
                     {
@@ -195,8 +195,8 @@ public class SelectionSeries extends AppCompatActivity  {
                 {
                     dialog = new Dialog(this);
                     dialog.setContentView(R.layout.field_size_selection);
-                    buttonDialog = (Button) dialog.findViewById(R.id.buttonDialog);
-                    radioGroup = (RadioGroup) dialog.findViewById(R.id.radioBtDialog);
+                    buttonDialog = dialog.findViewById(R.id.buttonDialog);
+                    radioGroup = dialog.findViewById(R.id.radioBtDialog);
 
                     buttonDialog.setOnClickListener(new View.OnClickListener()
                     {
@@ -255,8 +255,8 @@ public class SelectionSeries extends AppCompatActivity  {
 
                     dialog = new Dialog(this);
                     dialog.setContentView(R.layout.field_size_selection);
-                    buttonDialog = (Button) dialog.findViewById(R.id.buttonDialog);
-                    radioGroup = (RadioGroup) dialog.findViewById(R.id.radioBtDialog);
+                    buttonDialog = dialog.findViewById(R.id.buttonDialog);
+                    radioGroup = dialog.findViewById(R.id.radioBtDialog);
 
                     buttonDialog.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -315,10 +315,10 @@ public class SelectionSeries extends AppCompatActivity  {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_selection_series);
 
-        Button tenBtn = (Button) findViewById(R.id.tenBt);
-        Button twentyFiveBtn = (Button) findViewById(R.id.twentyFiveBt);
-        Button fiftyBtn = (Button) findViewById(R.id.fiftyBt);
-        Button hundredBtn = (Button) findViewById(R.id.hundredBt);
+        Button tenBtn = findViewById(R.id.tenBt);
+        Button twentyFiveBtn = findViewById(R.id.twentyFiveBt);
+        Button fiftyBtn = findViewById(R.id.fiftyBt);
+        Button hundredBtn = findViewById(R.id.hundredBt);
 
         Bundle arguments = getIntent().getExtras();
         // If the starting intent has no "mark" extra, gameMode stays null, and every button in
