@@ -82,8 +82,8 @@ public class EquationsA extends AppCompatActivity implements c_2 {
         // the first press only shows the toast. For example, presses at t and t + 1500 leave,
         // while presses at t and t + 2500 only show the toast again.
         if (lastBackPressTime + 2000 > System.currentTimeMillis()) {
-            final c.c.b.c.a.e.c_2 adTask = c.c.b.b.b.a_2.A(this);
-            adTask.b().b(new EquationsReviewListener(this, adTask));
+            final c.c.b.c.a.e.c_2 reviewManager = c.c.b.b.b.a_2.A(this);
+            reviewManager.b().b(new EquationsReviewListener(this, reviewManager));
             finish();
             // Stores colOpen under the same "colOpen" key that onStop writes, so both paths leave
             // the same value for other screens to read.
@@ -267,8 +267,8 @@ public class EquationsA extends AppCompatActivity implements c_2 {
                         // The %5 branch is checked first, so round 35 takes that path and gets no
                         // review request. Review requests come on 7, 14, 21, 28, 42, 49 and 56.
                         if (round%7 == 0) {
-                            final c.c.b.c.a.e.c_2 adTask = c.c.b.b.b.a_2.A(EquationsA.this);
-                            adTask.b().b(new EquationsReviewListener(EquationsA.this, adTask));
+                            final c.c.b.c.a.e.c_2 reviewManager = c.c.b.b.b.a_2.A(EquationsA.this);
+                            reviewManager.b().b(new EquationsReviewListener(EquationsA.this, reviewManager));
                         }
                         EquationsA.showCorrectDialog(EquationsA.this);
                     }

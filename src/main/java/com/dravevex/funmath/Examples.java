@@ -154,7 +154,7 @@ public class Examples extends AppCompatActivity {
                                 Intent intent = new Intent( Examples.this, MainActivity.class );
                                 startActivity( intent );
 
-                                loadInterstitialAd( Examples.this );
+                                requestReview( Examples.this );
                             }
                         } );
                         buttonRestart.setOnClickListener( new View.OnClickListener() {
@@ -166,7 +166,7 @@ public class Examples extends AppCompatActivity {
                                 // this runs on the third, seventh, eleventh restart and so on
                                 // (series 4, 8, 12).
                                 if ( ( seriesCount % 4 ) == 0 ) {
-                                    loadInterstitialAd( Examples.this );
+                                    requestReview( Examples.this );
                                 }
 
                                 // DEFAULT_ZERO resets the counts here; it is also the index of "+"
@@ -239,7 +239,7 @@ public class Examples extends AppCompatActivity {
                         Intent intent = new Intent( Examples.this, MainActivity.class );
                         startActivity( intent );
 
-                        loadInterstitialAd( Examples.this );
+                        requestReview( Examples.this );
                     }
                 } );
                 buttonRestart.setOnClickListener( new View.OnClickListener() {
@@ -248,7 +248,7 @@ public class Examples extends AppCompatActivity {
                         seriesCount++;
 
                         if ( ( seriesCount % 4 ) == 0 ) {
-                            loadInterstitialAd( Examples.this );
+                            requestReview( Examples.this );
                         }
 
                         correctCount = DEFAULT_ZERO;
@@ -409,12 +409,12 @@ public class Examples extends AppCompatActivity {
 
 
     /**
-     * This passes the task object and this activity on to ExamplesReviewListener.
+     * This passes the review manager and this activity on to ExamplesReviewListener.
      */
-    public static void loadInterstitialAd (Examples examples) {
-        c_2 interstitialAdTasks = c.c.b.b.b.a_2.A( examples );
+    public static void requestReview (Examples examples) {
+        c_2 reviewManager = c.c.b.b.b.a_2.A( examples );
 
-        interstitialAdTasks.b().b( new ExamplesReviewListener( examples, interstitialAdTasks ) );
+        reviewManager.b().b( new ExamplesReviewListener( examples, reviewManager ) );
     }
 
 

@@ -182,9 +182,9 @@ public class MultiplicationsActivity extends AppCompatActivity {
                                 // Pre-increment, as in the restart after the ad below.
                                 if (++seriesCount % 4 == 0) {
 
-                                    c_2 simpleAd2;
-                                    simpleAd2=c.c.b.b.b.a_2.A(MultiplicationsActivity.this);
-                                    simpleAd2.b().b(new MultiplicationsReviewListener(MultiplicationsActivity.this, simpleAd2));
+                                    c_2 reviewManager;
+                                    reviewManager=c.c.b.b.b.a_2.A(MultiplicationsActivity.this);
+                                    reviewManager.b().b(new MultiplicationsReviewListener(MultiplicationsActivity.this, reviewManager));
                                 }
                                 // The counters and questionIndex must be reset before
                                 // prepareQuestion, which reads questionIndex.
@@ -269,9 +269,9 @@ public class MultiplicationsActivity extends AppCompatActivity {
                         // Pre-increment, so going from 3 to 4 attaches the listener on this
                         // restart.
                         if (++seriesCount % 4 == 0) {
-                            c_2 simpleAd2;
-                            simpleAd2=c.c.b.b.b.a_2.A(MultiplicationsActivity.this);
-                            simpleAd2.b().b(new MultiplicationsReviewListener(MultiplicationsActivity.this, simpleAd2));
+                            c_2 reviewManager;
+                            reviewManager=c.c.b.b.b.a_2.A(MultiplicationsActivity.this);
+                            reviewManager.b().b(new MultiplicationsReviewListener(MultiplicationsActivity.this, reviewManager));
                         }
                         correctCount = 0;
                         wrongCount = 0;

@@ -716,8 +716,8 @@ public class TableSh extends AppCompatActivity {
                 // Advanced on every restart; the review runs when it reaches 3, 6, 9 and so on,
                 // so every third game asks for one.
                 if (++gameCount % 3 == BASE_VALUE) {
-                    c.c.b.c.a.e.c_2 interstitialTask = c.c.b.b.b.a_2.A(TableSh.this);
-                    interstitialTask.b().b(new TableReviewListener(TableSh.this, interstitialTask));
+                    c.c.b.c.a.e.c_2 reviewManager = c.c.b.b.b.a_2.A(TableSh.this);
+                    reviewManager.b().b(new TableReviewListener(TableSh.this, reviewManager));
                 }
                 // The state is reset before setupGrid and the count text update, so the display
                 // shows 1 again. runText is made visible again because nextStep hid it when the
