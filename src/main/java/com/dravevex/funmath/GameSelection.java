@@ -72,7 +72,7 @@ public class GameSelection extends AppCompatActivity {
             public void onClick(View v) {
                 // A new dialog is built on each press, so each listener below closes over its own
                 // dialog.
-                final Dialog dialog = new Dialog(com.dravevex.funmath.GameSelection.this);
+                final Dialog dialog = new Dialog(GameSelection.this);
                 dialog.setContentView(R.layout.puzzle15_mode_selection);
                 Button button8 = dialog.findViewById(R.id.button8);
                 Button button15 = dialog.findViewById(R.id.button15);

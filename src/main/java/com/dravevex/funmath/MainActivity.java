@@ -62,9 +62,6 @@ public class MainActivity extends AppCompatActivity {
                 mobileAds.d = true;
                 en2.f().a.add(initListener);
                 try {
-                    if (false) {
-                        throw (RemoteException) null;
-                    }
                     // ka.b is created on first use and reused on later calls.
                     if (ka.b == null) {
                         ka.b = new ka();
@@ -77,7 +74,6 @@ public class MainActivity extends AppCompatActivity {
                     wl2 adsService = mobileAds.c_4;
                     Runnable runnable = () -> mobileAds.b(this);
                     adsService.z6(null, new c.c.b.b.e.b_2<>(runnable));
-                    Objects.requireNonNull(mobileAds.g);
                     Objects.requireNonNull(mobileAds.g);
                     c0.a(this);
                     r<Boolean> initFlag = c0.M2;

@@ -16,7 +16,6 @@ import c.c.b.b.a.k;
 
 import com.google.android.gms.ads.AdView;
 
-import java.util.ArrayList;
 import java.util.Random;
 
 /**
@@ -69,7 +68,6 @@ public class MoreLess extends AppCompatActivity {
 
 
     public MoreLess() {
-        new ArrayList<>();
         random = new Random();
     }
 
@@ -118,7 +116,7 @@ public class MoreLess extends AppCompatActivity {
                 // Next after the tenth correct answer opens the score dialog instead of a new
                 // round.
                 if (round == 11) {
-                    final Dialog dialog = new Dialog(com.dravevex.funmath.MoreLess.this);
+                    final Dialog dialog = new Dialog(MoreLess.this);
                     dialog.setContentView(R.layout.score_diolog);
                     TextView mark = dialog.findViewById(R.id.textViewMark);
                     TextView rangeNumber = dialog.findViewById(R.id.textViewSeries);
@@ -221,7 +219,7 @@ public class MoreLess extends AppCompatActivity {
                                 interstitialAd.f();
                             } else {
                                 finish();
-                                Intent intent = new Intent(com.dravevex.funmath.MoreLess.this, MainActivity.class);
+                                Intent intent = new Intent(MoreLess.this, MainActivity.class);
                                 startActivity(intent);
                             }
                         }
@@ -288,7 +286,7 @@ public class MoreLess extends AppCompatActivity {
 
             @Override
             public void d() {
-                Intent i = new Intent(com.dravevex.funmath.MoreLess.this, MainActivity.class);
+                Intent i = new Intent(MoreLess.this, MainActivity.class);
                 startActivity(i);
             }
         });
@@ -382,7 +380,7 @@ public class MoreLess extends AppCompatActivity {
         // SelectionSeries with "mark" set to "moreLess", and each press restarts the window.
         if (lastBackPressTime + 2000 > System.currentTimeMillis()) {
             finish();
-            Intent intent = new Intent(com.dravevex.funmath.MoreLess.this, SelectionSeries.class);
+            Intent intent = new Intent(MoreLess.this, SelectionSeries.class);
             intent.putExtra("mark", "moreLess");
             startActivity(intent);
         } else {

@@ -1,6 +1,5 @@
 package com.dravevex.funmath;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -26,7 +25,6 @@ import java.io.BufferedWriter;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStreamWriter;
-import java.util.Objects;
 
 /**
  * Activity for the 4x4 sliding puzzle. The best move count is one decimal line in the private file
@@ -116,9 +114,7 @@ public class PuzzleGame15 extends AppCompatActivity {
             }
             switch (view.getId()) {
                 case R.id.bAboutGame: {
-                    Activity activity = PuzzleGame15.this;
-                    Objects.requireNonNull(activity);
-                    Intent i = new Intent(activity, Puzzle15.class);
+                    Intent i = new Intent(PuzzleGame15.this, Puzzle15.class);
                     startActivity(i);
                     break;
                 }

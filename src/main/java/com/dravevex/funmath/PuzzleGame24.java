@@ -1,6 +1,5 @@
 package com.dravevex.funmath;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -26,7 +25,6 @@ import java.io.BufferedWriter;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStreamWriter;
-import java.util.Objects;
 
 /**
  * Activity for the 5x5 sliding puzzle. It keeps the best move count as one decimal line in the
@@ -117,9 +115,7 @@ public class PuzzleGame24 extends AppCompatActivity {
             }
             switch (view.getId()) {
                 case R.id.bAboutGame: {
-                    Activity activity = PuzzleGame24.this;
-                    Objects.requireNonNull(activity);
-                    Intent i = new Intent(activity, Puzzle15.class);
+                    Intent i = new Intent(PuzzleGame24.this, Puzzle15.class);
                     startActivity(i);
                     break;
                 }

@@ -1,6 +1,5 @@
 package com.dravevex.funmath;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -26,7 +25,6 @@ import java.io.BufferedWriter;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStreamWriter;
-import java.util.Objects;
 
 /**
  * Activity for the 3x3 sliding puzzle. Its best move count lives in the private file "fbs9". That
@@ -104,9 +102,7 @@ public class PuzzleGame8 extends AppCompatActivity {
 			}
 			switch (view.getId()) {
 				case R.id.bAboutGame: {
-					Activity activity = PuzzleGame8.this;
-					Objects.requireNonNull(activity);
-					Intent i = new Intent(activity, Puzzle15.class);
+					Intent i = new Intent(PuzzleGame8.this, Puzzle15.class);
 					startActivity(i);
 					break;
 				}
