@@ -138,15 +138,15 @@ public class StringHelper {
         return new StringBuilder(cap).append(name).append(id).toString();
     }
 
-    public static String buildQuint(int cap, String a, int n1, String b, int n2) {
+    public static String buildMixed(int cap, String a, int n1, String b, int n2) {
         return new StringBuilder(cap).append(a).append(n1).append(b).append(n2).toString();
     }
 
-    public static String buildTriple(int cap, String a, String b) {
+    public static String buildTwo(int cap, String a, String b) {
         return new StringBuilder(cap).append(a).append(b).toString();
     }
 
-    public static String buildQuad(int cap, String a, String b, String c) {
+    public static String buildThree(int cap, String a, String b, String c) {
         return new StringBuilder(cap).append(a).append(b).append(c).toString();
     }
 

@@ -121,7 +121,7 @@ public class MoreLess extends AppCompatActivity {
                     TextView mark = dialog.findViewById(R.id.textViewMark);
                     TextView rangeNumber = dialog.findViewById(R.id.textViewSeries);
                     TextView correct = dialog.findViewById(R.id.textViewCorrect);
-                    TextView number = dialog.findViewById(R.id.textViewWrong);
+                    TextView wrong = dialog.findViewById(R.id.textViewWrong);
 
                     Button btRestart = dialog.findViewById(R.id.btRestart);
                     Button btExit = dialog.findViewById(R.id.btExit);
@@ -205,7 +205,7 @@ public class MoreLess extends AppCompatActivity {
                     }
                     rangeNumber.setText(series);
                     correct.setText(String.valueOf(winCount));
-                    number.setText(String.valueOf(loseCount));
+                    wrong.setText(String.valueOf(loseCount));
 
                     btExit.setOnClickListener(new View.OnClickListener() {
                         @Override

@@ -248,11 +248,11 @@ public class PuzzleGame24 extends AppCompatActivity {
         final Dialog dialog = new Dialog(this);
         dialog.setContentView(R.layout.puzzle_result);
         TextView txtBest = dialog.findViewById(R.id.textBestScore);
-        TextView txtDate = dialog.findViewById(R.id.textYourScore);
+        TextView txtYourScore = dialog.findViewById(R.id.textYourScore);
         Button dialogRestart = dialog.findViewById(R.id.btRestart);
         Button dialogExit = dialog.findViewById(R.id.btExit);
         txtBest.setText(readBestScore("fbs24"));
-        txtDate.setText(Integer.toString(moves));
+        txtYourScore.setText(Integer.toString(moves));
         dialog.setCancelable(false);
         dialog.show();
         dialogExit.setOnClickListener(new View.OnClickListener() {

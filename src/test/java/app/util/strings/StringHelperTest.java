@@ -41,12 +41,12 @@ public class StringHelperTest {
         StringHelper.appendAndLogWarning(builder, "5", "6", "7", "tag");
         assertEquals("xabcde1234567", builder.toString());
         assertEquals("id42", StringHelper.buildPair(8, "id", 42));
-        assertEquals("a1b2", StringHelper.buildQuint(1, "a", 1, "b", 2));
+        assertEquals("a1b2", StringHelper.buildMixed(1, "a", 1, "b", 2));
         assertEquals("a1b2", StringHelper.buildMixedBuilder(0, "a", 1, "b", 2).toString());
         assertThrows(NegativeArraySizeException.class, () -> StringHelper.buildMixedBuilder(-1, "a", 1, "b", 2));
         assertEquals("abcd", StringHelper.buildQuadBuilder(2, "a", "b", "c", "d").toString());
-        assertEquals("ab", StringHelper.buildTriple(1, "a", "b"));
-        assertEquals("abc", StringHelper.buildQuad(1, "a", "b", "c"));
+        assertEquals("ab", StringHelper.buildTwo(1, "a", "b"));
+        assertEquals("abc", StringHelper.buildThree(1, "a", "b", "c"));
         assertEquals("ab", StringHelper.concatTwo("a", "b"));
         assertEquals("abc", StringHelper.concatThree("a", "b", "c"));
         assertEquals("start", StringHelper.newBuilderWith("start").toString());
