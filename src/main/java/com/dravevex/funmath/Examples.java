@@ -169,8 +169,7 @@ public class Examples extends AppCompatActivity {
                                     requestReview( Examples.this );
                                 }
 
-                                // DEFAULT_ZERO resets the counts here; it is also the index of "+"
-                                // in operators.
+                                // DEFAULT_ZERO resets the counts here.
                                 correctCount = DEFAULT_ZERO;
                                 wrongCount = DEFAULT_ZERO;
                                 roundNumber = 1;
@@ -527,7 +526,7 @@ public class Examples extends AppCompatActivity {
             numberTwo = random.nextInt( 11 );
             numberOneView.setText( String.valueOf( numberOne ) );
             numberTwoView.setText( String.valueOf( numberTwo ) );
-            markView.setText( operators.get( DEFAULT_ZERO ) );
+            markView.setText( operators.get( 0 ) );
             correctAnswer = numberOne + numberTwo;
 
         }
@@ -565,7 +564,7 @@ public class Examples extends AppCompatActivity {
                 markView.setText( operators.get( 1 ) );
                 correctAnswer = numberOne - numberTwo;
             } else {
-                markView.setText( operators.get( DEFAULT_ZERO ) );
+                markView.setText( operators.get( 0 ) );
                 correctAnswer = numberOne + numberTwo;
             }
         }
@@ -578,7 +577,7 @@ public class Examples extends AppCompatActivity {
             numberTwo = random.nextInt( 25 );
             numberOneView.setText( String.valueOf( numberOne ) );
             numberTwoView.setText( String.valueOf( numberTwo ) );
-            markView.setText( operators.get( DEFAULT_ZERO ) );
+            markView.setText( operators.get( 0 ) );
             correctAnswer = numberOne + numberTwo;
         }
 
@@ -611,7 +610,7 @@ public class Examples extends AppCompatActivity {
                 markView.setText( operators.get( 1 ) );
                 correctAnswer = numberOne - numberTwo;
             } else {
-                markView.setText( operators.get( DEFAULT_ZERO ) );
+                markView.setText( operators.get( 0 ) );
                 correctAnswer = numberOne + numberTwo;
             }
         }
@@ -622,7 +621,7 @@ public class Examples extends AppCompatActivity {
             numberTwo = random.nextInt( 50 );
             numberOneView.setText( String.valueOf( numberOne ) );
             numberTwoView.setText( String.valueOf( numberTwo ) );
-            markView.setText( operators.get( DEFAULT_ZERO ) );
+            markView.setText( operators.get( 0 ) );
             correctAnswer = numberOne + numberTwo;
         }
 
@@ -655,7 +654,7 @@ public class Examples extends AppCompatActivity {
                 markView.setText( operators.get( 1 ) );
                 correctAnswer = numberOne - numberTwo;
             } else {
-                markView.setText( operators.get( DEFAULT_ZERO ) );
+                markView.setText( operators.get( 0 ) );
                 correctAnswer = numberOne + numberTwo;
             }
         }
@@ -666,7 +665,7 @@ public class Examples extends AppCompatActivity {
             numberTwo = random.nextInt( 100 );
             numberOneView.setText( String.valueOf( numberOne ) );
             numberTwoView.setText( String.valueOf( numberTwo ) );
-            markView.setText( operators.get( DEFAULT_ZERO ) );
+            markView.setText( operators.get( 0 ) );
             correctAnswer = numberOne + numberTwo;
         }
 
@@ -699,7 +698,7 @@ public class Examples extends AppCompatActivity {
                 markView.setText( operators.get( 1 ) );
                 correctAnswer = numberOne - numberTwo;
             } else {
-                markView.setText( operators.get( DEFAULT_ZERO ) );
+                markView.setText( operators.get( 0 ) );
                 correctAnswer = numberOne + numberTwo;
             }
         }
@@ -710,7 +709,7 @@ public class Examples extends AppCompatActivity {
             numberTwo = random.nextInt( 1000 );
             numberOneView.setText( String.valueOf( numberOne ) );
             numberTwoView.setText( String.valueOf( numberTwo ) );
-            markView.setText( operators.get( DEFAULT_ZERO ) );
+            markView.setText( operators.get( 0 ) );
             correctAnswer = numberOne + numberTwo;
         }
 
@@ -743,7 +742,7 @@ public class Examples extends AppCompatActivity {
                 markView.setText( operators.get( 1 ) );
                 correctAnswer = numberOne - numberTwo;
             } else {
-                markView.setText( operators.get( DEFAULT_ZERO ) );
+                markView.setText( operators.get( 0 ) );
                 correctAnswer = numberOne + numberTwo;
             }
         }

@@ -33,9 +33,8 @@ import java.util.Collections;
 public class TableSh extends AppCompatActivity {
 
     /**
-     * This zero serves several roles: the reset value for the counters, the mode passed to
-     * getSharedPreferences (0 is MODE_PRIVATE), and the "no record yet" marker for bestTime.
-     * Changing it changes all of these at once.
+     * The reset value for the counters, and the "no record yet" marker for bestTime. Changing it
+     * changes both at once.
      */
     public static final int BASE_VALUE = 0;
 
@@ -71,7 +70,7 @@ public class TableSh extends AppCompatActivity {
         interstitialAd.b(adRequest);
 
         // Load the best recorded time from shared preferences
-        SharedPreferences settings = getSharedPreferences("Shared", BASE_VALUE);
+        SharedPreferences settings = getSharedPreferences("Shared", MODE_PRIVATE);
         // "bestTime" must match the key written in saveBestTime. When nothing is stored yet, the
         // default 0 means no record.
         if (settings != null) {
@@ -632,7 +631,7 @@ public class TableSh extends AppCompatActivity {
     }
 
     public final void saveBestTime(long bestTime) {
-        SharedPreferences settings = getSharedPreferences("Shared", BASE_VALUE);
+        SharedPreferences settings = getSharedPreferences("Shared", MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putLong("bestTime", bestTime);
         // apply() updates the in-memory preferences immediately and writes to disk asynchronously.
@@ -715,7 +714,7 @@ public class TableSh extends AppCompatActivity {
             public void onClick(View v) {
                 // Advanced on every restart; the review runs when it reaches 3, 6, 9 and so on,
                 // so every third game asks for one.
-                if (++gameCount % 3 == BASE_VALUE) {
+                if (++gameCount % 3 == 0) {
                     c.c.b.c.a.e.c_2 reviewManager = c.c.b.b.b.a_2.A(TableSh.this);
                     reviewManager.b().b(new TableReviewListener(TableSh.this, reviewManager));
                 }
