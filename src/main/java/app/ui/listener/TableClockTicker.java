@@ -19,19 +19,19 @@ public class TableClockTicker implements Runnable {
         final int minute = 60;
         final int hour = 60 * minute;
 
-        int tt = table.elapsedTime;
+        int elapsed = table.elapsedTime;
 
         // The counter advances only while hasScored is true. Otherwise the same time is shown
         // again.
         if (table.hasScored) {
-            ++tt;
+            ++elapsed;
         }
-        table.elapsedTime = tt;
+        table.elapsedTime = elapsed;
 
         // Formatted after the increment, so the label and a best time kept from elapsedTime
         // agree. Minutes wrap hourly, so 3725 shows "2:05".
-        int m = tt % hour / minute;
-        int s = tt % minute;
+        int m = elapsed % hour / minute;
+        int s = elapsed % minute;
 
         table.timeLabel = String.format("%d:%02d", m, s);
         table.runText.setText(table.timeLabel);
